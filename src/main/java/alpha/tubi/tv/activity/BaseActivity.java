@@ -63,12 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // loaded. Each load is shown at most once.
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-                // The external listener runs before the pending screen is started.
-                if (interstitialListener != null) {
-                    interstitialListener.interstitialClosed();
-                }
-
-                interstitialClosed();
+                skipInterstitial();
 
             }
 
@@ -91,15 +86,22 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
-                if (interstitialListener != null) {
-                    interstitialListener.interstitialClosed();
-                }
-
-                interstitialClosed();
-
+                skipInterstitial();
             }
         } else {
             // With ads turned off, the closed path still runs so navigation still happens.
+            skipInterstitial();
+        }
+    }
+
+    /**
+     * The closed path: the registered listener runs, once; this screen's own interstitialClosed
+     * runs when none is registered.
+     */
+    private void skipInterstitial() {
+        if (interstitialListener != null) {
+            interstitialListener.interstitialClosed();
+        } else {
             interstitialClosed();
         }
     }
@@ -118,14 +120,29 @@ public abstract class BaseActivity extends AppCompatActivity {
         return count;
     }
 
+    /**
+     * Runs showInterstitial once, a second after the latest call; a call replaces one still
+     * pending, so one tap opens one screen.
+     */
     public void showInterstitialAfterDelay() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(1000, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            public void onFinish() {
+                showInterstitial();
+            }
+        }.start();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // The timer is only created in temp, so it may be null here. Cancelling keeps a pending ad
-        // from showing after the screen is left.
+        // The timer is created in showInterstitialAfterDelay or temp, so it may be null here.
+        // Cancelling keeps a pending ad from showing after the screen is left.
         if(timer != null) {
             timer.cancel();
         }
@@ -167,27 +184,30 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // The chosen screen is started once the interstitial is closed or skipped.
         int id = item.getItemId();
+        // A menu choice opens its screen through this screen's own interstitialClosed, not
+        // through a listener that a row tap registered.
+        setInterstitialListener(null);
 
         switch (id) {
             case R.id.Movies:
-                showInterstitial();
                 selectedIntent = new Intent(BaseActivity.this, MoviesActivity.class);
+                showInterstitial();
                 break;
             case R.id.channel_list:
-                showInterstitial();
                 selectedIntent = new Intent(BaseActivity.this, ChannelListActivity.class);
+                showInterstitial();
                 break;
             case R.id.now_next:
-                showInterstitial();
                 selectedIntent = new Intent(BaseActivity.this, NowActivity.class);
+                showInterstitial();
                 break;
             case R.id.category:
-                showInterstitial();
                 selectedIntent = new Intent(BaseActivity.this, CategoryActivity.class);
+                showInterstitial();
                 break;
             case R.id.favroite:
-                showInterstitial();
                 selectedIntent = new Intent(BaseActivity.this, FavoriteActivity.class);
+                showInterstitial();
                 break;
 
         }

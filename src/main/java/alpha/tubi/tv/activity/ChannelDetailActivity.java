@@ -93,7 +93,7 @@ public class ChannelDetailActivity extends BaseActivity {
                 if (response.body() != null) {
                     arrayList.addAll(response.body().getChannelArrayList());
                 }
-                mAdapter.replaceData(arrayList);
+                mAdapter.replaceData(shownChannels(arrayList));
             }
 
             @Override
@@ -103,5 +103,12 @@ public class ChannelDetailActivity extends BaseActivity {
 
             }
         });
+    }
+
+    /**
+     * The channels of a response that this screen lists: all of them here.
+     */
+    ArrayList<Channel> shownChannels(ArrayList<Channel> channels) {
+        return channels;
     }
 }

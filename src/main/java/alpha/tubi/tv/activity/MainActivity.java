@@ -270,10 +270,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             i = pendingIntent;
         }
 
-        // When shouldShowMessage is true, the toast replaces navigation and the chosen intent is
-        // dropped.
-        if (shouldShowMessage){
-            Toast.makeText(this, checkIfAllGamesArePlayed(), Toast.LENGTH_LONG).show();
+        // When shouldShowMessage is true and a game is still unplayed, the toast replaces
+        // navigation and the chosen intent is dropped.
+        String gamesLeft = checkIfAllGamesArePlayed();
+        if (shouldShowMessage && !gamesLeft.equals("done")){
+            Toast.makeText(this, gamesLeft, Toast.LENGTH_LONG).show();
         } else {
             startActivity(i);
         }

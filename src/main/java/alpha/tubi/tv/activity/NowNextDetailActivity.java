@@ -120,11 +120,13 @@ public class NowNextDetailActivity extends BaseActivity {
 
                 Toast.makeText(NowNextDetailActivity.this, "Your Timer has been set", Toast.LENGTH_SHORT).show();
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.YEAR, 2017);
-                calendar.set(Calendar.MONTH, 9);
-                calendar.set(Calendar.DATE, 25);
-                calendar.set(Calendar.HOUR_OF_DAY, 11);
-                calendar.set(Calendar.MINUTE, 57);
+                calendar.set(Calendar.YEAR, iyear);
+                calendar.set(Calendar.MONTH, imonth - 1);
+                calendar.set(Calendar.DATE, iday);
+                calendar.set(Calendar.HOUR_OF_DAY, ihour);
+                calendar.set(Calendar.MINUTE, iminute);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
 
                 Intent intent1 = new Intent(NowNextDetailActivity.this, AlarmReceiver.class);
                 // Request code 0 with FLAG_UPDATE_CURRENT gives the same PendingIntent on every
@@ -233,8 +235,7 @@ public class NowNextDetailActivity extends BaseActivity {
                         /* For changing rating color */
                         DrawableCompat.setTint(mProgramRating.getProgressDrawable(), Color.parseColor("#ffa500"));
                     }
-                    // The share text takes the channel display name, not the programme name.
-                    programName = programme.getChanneldisplayname();
+                    programName = programme.getProgrammename();
                     mChannelName.setText(programme.getChannelname());
                     mProgramDescp.setText(programme.getSynopsis());
 

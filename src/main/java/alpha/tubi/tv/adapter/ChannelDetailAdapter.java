@@ -134,10 +134,10 @@ public class ChannelDetailAdapter extends RecyclerView.Adapter<ChannelDetailAdap
             // The context must be a ChannelDetailActivity, or the cast throws. This screen calls
             // showInterstitial directly, not the delayed variant.
             channelDetailActivity = (ChannelDetailActivity) view.getContext();
-            channelDetailActivity.showInterstitial();
             channelDetailActivity.interstitialListener = ChannelDetailAdapter.this;
-
             position = getAdapterPosition();
+
+            channelDetailActivity.showInterstitial();
         }
     }
 }

@@ -1,0 +1,35 @@
+package alpha.tubi.tv;
+
+import alpha.tubi.tv.activity.MainActivity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The README's start: launches MainActivity, the launcher, against the stand-ins' samples and
+ * prints what the screen shows. Run with: mvn -B test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        StandIns.start();
+        MainActivity main = StandIns.launch(MainActivity.class, new Intent());
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        StandIns.waitForRows(list);
+        StandIns.waitUntil(() -> main.getSharedPreferences("HighScores", 0).contains("shouldShowAd"));
+        System.out.println("== " + main.getSupportActionBar().getTitle() + " ==");
+        System.out.println("shouldShowAd (remote flag, cached): "
+                + main.getSharedPreferences("HighScores", 0).getBoolean("shouldShowAd", false));
+        System.out.println("Arithmetic buttons: + - / X");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            StandIns.waitUntil(() -> true);
+        }
+        System.out.println(StandIns.texts(main.getWindow().getDecorView()));
+    }
+}
