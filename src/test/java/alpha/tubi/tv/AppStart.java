@@ -20,16 +20,17 @@ public class AppStart {
         StandIns.start();
         MainActivity main = StandIns.launch(MainActivity.class, new Intent());
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        StandIns.waitForRows(list);
+        int rows = StandIns.waitForRows(list);
         StandIns.waitUntil(() -> main.getSharedPreferences("HighScores", 0).contains("shouldShowAd"));
-        System.out.println("== " + main.getSupportActionBar().getTitle() + " ==");
-        System.out.println("shouldShowAd (remote flag, cached): "
-                + main.getSharedPreferences("HighScores", 0).getBoolean("shouldShowAd", false));
-        System.out.println("Arithmetic buttons: + - / X");
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            StandIns.waitUntil(() -> true);
+        System.out.println("==== " + main.getSupportActionBar().getTitle() + " ====");
+        System.out.println("remote flag shouldShowAd, cached: "
+                + main.getSharedPreferences("HighScores", 0).getBoolean("shouldShowAd", true));
+        for (int id : new int[] {R.id.imgAdd, R.id.imgSubstract, R.id.imgDivide, R.id.imgMultiply}) {
+            System.out.println("button: " + main.findViewById(id).getContentDescription());
         }
-        System.out.println(StandIns.texts(main.getWindow().getDecorView()));
+        for (int i = 0; i < rows; i++) {
+            System.out.println("row: " + StandIns.texts(StandIns.row(list, i)));
+        }
+        System.out.println("banner: " + main.findViewById(R.id.bannerAdView).getClass().getName());
     }
 }

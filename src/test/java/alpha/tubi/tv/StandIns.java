@@ -65,6 +65,13 @@ public final class StandIns {
         return list.getAdapter().getItemCount();
     }
 
+    /** Scrolls the list to the row and returns the row's view once it is laid out. */
+    public static View row(final RecyclerView list, final int position) throws Exception {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Lets the delayed interstitial of a tap run. */
     public static void passDelay() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
