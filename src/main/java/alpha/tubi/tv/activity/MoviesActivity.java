@@ -54,7 +54,8 @@ public class MoviesActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                mMovieViewPager.setCurrentItem(tab.getPosition());
+                // The pager follows the newly selected tab; moving it back here to the old one
+                // would loop between the two pages on a swipe.
             }
 
             @Override
