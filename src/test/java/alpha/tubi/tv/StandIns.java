@@ -11,7 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,5 +107,13 @@ public final class StandIns {
             }
         }
         return texts;
+    }
+
+    /** The showtime stand-in's JSON answer to a request path with its query, e.g. "nownext". */
+    public static JsonElement serverJson(String pathAndQuery) throws Exception {
+        URL url = new URL(System.getProperty("showtime.baseUrl") + pathAndQuery);
+        try (Reader in = new InputStreamReader(url.openStream(), "UTF-8")) {
+            return new JsonParser().parse(in);
+        }
     }
 }
