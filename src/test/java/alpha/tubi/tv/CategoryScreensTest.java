@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -42,11 +41,11 @@ public class CategoryScreensTest {
         open("1", "Movies");
         assertEquals("Movies", screen.getSupportActionBar().getTitle());
         int last = served.size() - 1;
-        String from = minute();
+        String from = StandIns.minute();
         StandIns.row(list, last).performClick();
         StandIns.passDelay();
         Intent detail = StandIns.onlyStarted(screen);
-        String to = minute();
+        String to = StandIns.minute();
         JsonObject tapped = served.get(last).getAsJsonObject();
         assertEquals(NowNextDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(tapped.get("channelid").getAsString(), detail.getStringExtra("channelId"));
@@ -62,7 +61,7 @@ public class CategoryScreensTest {
 
     /** Opens the category over the whole of today and checks its rows, image shown unless a "Film". */
     private void open(String categoryId, String name) throws Exception {
-        String day = minute().substring(0, 8);
+        String day = StandIns.minute().substring(0, 8);
         screen = StandIns.launch(CategoryDetailListActivity.class, new Intent().putExtra("categoryId", categoryId)
                 .putExtra("genre_name", name).putExtra("startDate", day + "0000").putExtra("endDate", day + "2359"));
         list = screen.findViewById(R.id.category_detail_list_recycler_view);
@@ -85,9 +84,5 @@ public class CategoryScreensTest {
                     + (row.findViewById(R.id.category_detail_img).getVisibility() == View.VISIBLE ? " +img" : ""));
         }
         assertEquals(expected, shown);
-    }
-
-    private static String minute() {
-        return new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
     }
 }

@@ -23,7 +23,6 @@ import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -52,12 +51,12 @@ public class ChannelScreensTest {
         assertEquals(rows(served), shown);
         assertEquals("English Movies", screen.getSupportActionBar().getTitle());
 
-        String from = minute();
+        String from = StandIns.minute();
         StandIns.row(list, 1).findViewById(R.id.fake_view).performClick();
         Intent first = StandIns.onlyStarted(screen);
         StandIns.row(list, 0).findViewById(R.id.fake_view).performClick();
         Intent second = StandIns.onlyStarted(screen);
-        String to = minute();
+        String to = StandIns.minute();
         assertOpensSchedule(first, "classic-screen", "Classic Screen", from, to);
         assertOpensSchedule(second, "cinema-one", "Cinema One HD", from, to);
     }
@@ -138,7 +137,7 @@ public class ChannelScreensTest {
 
     @Test
     public void scheduleListsTheChannelsAiringsOfTheRange() throws Exception {
-        String day = minute().substring(0, 8);
+        String day = StandIns.minute().substring(0, 8);
         ChannelProgramScheduleActivity schedule = StandIns.launch(ChannelProgramScheduleActivity.class,
                 new Intent().putExtra("channelId", "cinema-one").putExtra("channelName", "Cinema One HD")
                         .putExtra("startDate", day + "0000").putExtra("endDate", day + "2359"));
@@ -168,9 +167,5 @@ public class ChannelScreensTest {
 
     private static ChannelDetailActivity genre(String genre) {
         return StandIns.launch(ChannelDetailActivity.class, new Intent().putExtra("genre", genre));
-    }
-
-    private static String minute() {
-        return new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
     }
 }

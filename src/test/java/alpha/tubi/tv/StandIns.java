@@ -18,8 +18,10 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -69,6 +71,11 @@ public final class StandIns {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.getChildCount() > 0);
         return list.getAdapter().getItemCount();
+    }
+
+    /** The current minute as yyyyMMddHHmm, the form the app's date ranges take. */
+    public static String minute() {
+        return new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
     }
 
     /** Scrolls the list to the row and returns the row's view once it is laid out. */
