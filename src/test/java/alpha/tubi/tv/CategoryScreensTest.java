@@ -59,13 +59,36 @@ public class CategoryScreensTest {
         open("4", "Infotainment");
     }
 
-    /** Opens the category over the whole of today and checks its rows, image shown unless a "Film". */
-    private void open(String categoryId, String name) throws Exception {
+    @Test
+    public void refusedOrFailedRequestStopsTheSpinnerAndListsNothing() throws Exception {
+        for (int status : new int[] {0, 500}) {
+            StandIns.withShowtime(status, "", () -> {
+                launch("1", "Movies");
+                View spinner = screen.findViewById(R.id.activity_channel_detail_progress);
+                StandIns.waitUntil(() -> spinner.getVisibility() == View.GONE);
+                assertEquals(0, list.getChildCount());
+            });
+        }
+    }
+
+    @Test
+    public void programmeWithAnUnreadableStartShowsNoTime() throws Exception {
+        StandIns.withShowtime(200, StandIns.UNREADABLE_STARTS,
+                () -> assertEquals(StandIns.UNREADABLE_ROWS, StandIns.rowTexts(launch("1", "Movies"))));
+    }
+
+    /** Opens the category over the whole of today, as the category list does. */
+    private RecyclerView launch(String categoryId, String name) {
         String day = StandIns.minute().substring(0, 8);
         screen = StandIns.launch(CategoryDetailListActivity.class, new Intent().putExtra("categoryId", categoryId)
                 .putExtra("genre_name", name).putExtra("startDate", day + "0000").putExtra("endDate", day + "2359"));
-        list = screen.findViewById(R.id.category_detail_list_recycler_view);
-        int rows = StandIns.waitForRows(list);
+        return list = screen.findViewById(R.id.category_detail_list_recycler_view);
+    }
+
+    /** Opens the category and checks its rows, image shown unless a "Film". */
+    private void open(String categoryId, String name) throws Exception {
+        String day = StandIns.minute().substring(0, 8);
+        int rows = StandIns.waitForRows(launch(categoryId, name));
         served = StandIns.serverJson("programs_in_category?categoryid=" + categoryId + "&startdate=" + day
                 + "0000&enddate=" + day + "2359").getAsJsonArray();
         List<String> expected = new ArrayList<>();

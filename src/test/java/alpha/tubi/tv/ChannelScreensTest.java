@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import alpha.tubi.tv.activity.ChannelDetailActivity;
 import alpha.tubi.tv.activity.ChannelProgramScheduleActivity;
-import alpha.tubi.tv.rest.RetrofitManager;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -14,12 +13,7 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,31 +101,12 @@ public class ChannelScreensTest {
         RecyclerView list = screen.findViewById(R.id.channel_detail_recycler_view);
         View spinner = screen.findViewById(R.id.activity_channel_detail_progress);
         assertEquals(2, StandIns.waitForRows(list));
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
-        int unused;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            unused = socket.getLocalPort();
-        }
-        String baseUrl = System.getProperty("showtime.baseUrl");
-        Field retrofit = RetrofitManager.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        try {
-            for (int port : new int[] {unused, failing.getAddress().getPort()}) {
-                System.setProperty("showtime.baseUrl", "http://127.0.0.1:" + port + "/");
-                retrofit.set(null, null);
+        for (int status : new int[] {0, 500}) {
+            StandIns.withShowtime(status, "", () -> {
                 screen.fetchInformation("English Movies");
                 StandIns.waitUntil(() -> spinner.getVisibility() == View.GONE);
-                assertEquals(port == unused ? 2 : 0, list.getAdapter().getItemCount());
-            }
-        } finally {
-            failing.stop(0);
-            System.setProperty("showtime.baseUrl", baseUrl);
-            retrofit.set(null, null);
+                assertEquals(status == 0 ? 2 : 0, list.getAdapter().getItemCount());
+            });
         }
     }
 
@@ -163,6 +138,19 @@ public class ChannelScreensTest {
         }
         assertEquals(expected, shown);
         assertEquals("Cinema One HD", schedule.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void startsThatAreMissingOrDoNotParseShowNoTime() throws Exception {
+        String programmes = "[{\"title\": \"Late Show\", \"genre\": \"Film\", \"start\": \"tonight\"},"
+                + " {\"title\": \"Early Show\", \"genre\": \"Film\"}]";
+        StandIns.withShowtime(200, "{\"channel\": [{\"display-name\": \"Late TV\", \"programme\": " + programmes + "}]}",
+                () -> assertEquals(Arrays.asList(Arrays.asList("Late TV", " :    ", "Late Show", " :    ", "Early Show")),
+                        StandIns.rowTexts(genre("Late").findViewById(R.id.channel_detail_recycler_view))));
+        StandIns.withShowtime(200, "{\"schedule\": {\"channel\": [{\"programme\": " + programmes + "}]}}",
+                () -> assertEquals(StandIns.UNREADABLE_ROWS, StandIns.rowTexts(StandIns.launch(
+                        ChannelProgramScheduleActivity.class, new Intent().putExtra("channelId", "late-tv"))
+                        .findViewById(R.id.channel_program_schedule_recycler_view))));
     }
 
     private static ChannelDetailActivity genre(String genre) {

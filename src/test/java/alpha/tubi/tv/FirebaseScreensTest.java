@@ -71,6 +71,14 @@ public class FirebaseScreensTest {
         assertEquals("2024-03-15T14:00:00", detail.getStringExtra("startDate"));
     }
 
+    /** Rule: a movie whose start is missing or not a date shows no time. */
+    @Test
+    public void movieWithAnUnreadableStartShowsNoTime() throws Exception {
+        StandIns.useFirebaseTree("{\"movies\": {\"english\": " + StandIns.UNREADABLE_STARTS + "}}");
+        MoviesActivity movies = launch(MoviesActivity.class, new Intent());
+        assertEquals(StandIns.UNREADABLE_ROWS, StandIns.rowTexts(movies.findViewById(R.id.movie_english_recycler_view)));
+    }
+
     /** Job 16: the four categories; a row opens its listing from now to 23:59 today. */
     @Test
     public void categoriesListedAndRowOpensTodaysListing() throws Exception {

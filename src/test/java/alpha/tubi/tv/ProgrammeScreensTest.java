@@ -69,6 +69,22 @@ public class ProgrammeScreensTest {
         assertEquals(tapped.get("starttime").getAsString(), detail.getStringExtra("startDate"));
     }
 
+    @Test
+    public void nowNextRowWithAnUnreadableStartShowsNoTime() throws Exception {
+        StandIns.withShowtime(200, StandIns.UNREADABLE_STARTS, () -> assertEquals(StandIns.UNREADABLE_ROWS,
+                StandIns.rowTexts(StandIns.launch(NowActivity.class, new Intent()).findViewById(R.id.now_recycler_view))));
+    }
+
+    @Test
+    public void nowNextErrorAnswerStopsTheSpinnerAndListsNothing() throws Exception {
+        StandIns.withShowtime(500, "", () -> {
+            NowActivity now = StandIns.launch(NowActivity.class, new Intent());
+            View spinner = now.findViewById(R.id.activity_now_progress);
+            StandIns.waitUntil(() -> spinner.getVisibility() == View.GONE);
+            assertEquals(0, ((RecyclerView) now.findViewById(R.id.now_recycler_view)).getAdapter().getItemCount());
+        });
+    }
+
     /** Title of each entry, marked when its image is shown: every genre but "Film". */
     private static List<String> expected(JsonArray served) {
         List<String> rows = new ArrayList<>();

@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import alpha.tubi.tv.rest.RetrofitManager;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,14 +15,19 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,8 +42,19 @@ import showtime.ShowtimeServer;
 public final class StandIns {
     public static final File SHOWTIME_SAMPLE = new File("stubs/data/showtime-sample.json");
     public static final File FIREBASE_SAMPLE = new File("stubs/data/firebase-sample.json");
+    /** Two programmes whose start no list can read: one not a date, one missing. */
+    public static final String UNREADABLE_STARTS = "[{\"programmename\": \"Late Show\", \"genre\": \"Film\","
+            + " \"starttime\": \"tonight\"}, {\"programmename\": \"Early Show\", \"genre\": \"Film\"}]";
+    /** How a list shows UNREADABLE_STARTS: title and genre, and no time. */
+    public static final List<List<String>> UNREADABLE_ROWS = Arrays.asList(Arrays.asList("Late Show", "Film"),
+            Arrays.asList("Early Show", "Film"));
 
     private StandIns() {
+    }
+
+    /** A check run while the app's showtime client is pointed elsewhere. */
+    public interface Check {
+        void run() throws Exception;
     }
 
     /** Starts the showtime stand-in on the sample and points both settings at the samples. */
@@ -46,6 +64,13 @@ public final class StandIns {
             System.setProperty("showtime.baseUrl", server.baseUrl());
         }
         System.setProperty("firebase.database.file", FIREBASE_SAMPLE.getPath());
+    }
+
+    /** Points the Firebase stand-in at a tree of its own, written to a temporary file. */
+    public static void useFirebaseTree(String json) throws Exception {
+        File tree = File.createTempFile("tree", ".json");
+        Files.write(tree.toPath(), json.getBytes("UTF-8"));
+        System.setProperty("firebase.database.file", tree.getPath());
     }
 
     /** Starts the activity as the app does, with the given intent, and lays it out. */
@@ -76,6 +101,15 @@ public final class StandIns {
     /** The current minute as yyyyMMddHHmm, the form the app's date ranges take. */
     public static String minute() {
         return new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
+    }
+
+    /** The visible texts of every row, once the list shows its rows. */
+    public static List<List<String>> rowTexts(RecyclerView list) throws Exception {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0, count = waitForRows(list); i < count; i++) {
+            rows.add(texts(row(list, i)));
+        }
+        return rows;
     }
 
     /** Scrolls the list to the row and returns the row's view once it is laid out. */
@@ -121,6 +155,39 @@ public final class StandIns {
         URL url = new URL(System.getProperty("showtime.baseUrl") + pathAndQuery);
         try (Reader in = new InputStreamReader(url.openStream(), "UTF-8")) {
             return new JsonParser().parse(in);
+        }
+    }
+
+    /**
+     * Runs the check with the app's showtime client pointed at a server that answers every request
+     * with the status and JSON body (status 0: nothing listens there), then back at the stand-in.
+     */
+    public static void withShowtime(int status, String body, Check check) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes("UTF-8");
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        int port = server.getAddress().getPort();
+        server.start();
+        if (status == 0) {
+            server.stop(0);
+        }
+        String baseUrl = System.getProperty("showtime.baseUrl");
+        Field retrofit = RetrofitManager.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        System.setProperty("showtime.baseUrl", "http://127.0.0.1:" + port + "/");
+        retrofit.set(null, null);
+        try {
+            check.run();
+        } finally {
+            if (status != 0) {
+                server.stop(0);
+            }
+            System.setProperty("showtime.baseUrl", baseUrl);
+            retrofit.set(null, null);
         }
     }
 }

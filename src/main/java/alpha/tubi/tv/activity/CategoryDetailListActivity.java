@@ -85,6 +85,10 @@ public class CategoryDetailListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<List<CategoryListModel>> call, Response<List<CategoryListModel>> response) {
                 mProgressBar.setVisibility(View.GONE);
+                // An unsuccessful HTTP status has no body, and the list stays empty.
+                if (response.body() == null) {
+                    return;
+                }
                 // A fresh adapter is built for each response rather than refilling an existing
                 // one.
                 CategoryDetailAdapter adapter = new CategoryDetailAdapter(response.body(),
@@ -94,7 +98,7 @@ public class CategoryDetailListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<List<CategoryListModel>> call, Throwable t) {
-
+                mProgressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -105,8 +105,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Boolean shouldShowAd = (Boolean) dataSnapshot.getValue();
-                shouldShowMessage = shouldShowAd;
-                setGameStatus(shouldShowAd);
+                // A missing node reads as false, as the cached preference does.
+                shouldShowMessage = shouldShowAd != null && shouldShowAd;
+                setGameStatus(shouldShowMessage);
             }
 
             @Override

@@ -81,11 +81,13 @@ public class NowActivity extends BaseActivity {
             public void onResponse(Call<List<NowNextModel>> call, Response<List<NowNextModel>> response) {
                 //hide loader
                 mProgressBar.setVisibility(View.GONE);
-                // body() is null when the HTTP status is not successful. The value goes to
-                // replaceData as is.
+                // body() is null when the HTTP status is not successful; the list then stays as
+                // it was.
                 List<NowNextModel> nowNextModels = response.body();
                 //load adapter
-                mAdapter.replaceData(nowNextModels);
+                if (nowNextModels != null) {
+                    mAdapter.replaceData(nowNextModels);
+                }
             }
 
             @Override

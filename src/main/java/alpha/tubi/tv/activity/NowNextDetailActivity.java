@@ -179,8 +179,9 @@ public class NowNextDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<NowNextDetail> call, Response<NowNextDetail> response) {
 
-                // On a null body the spinner stays visible and the detail layout stays hidden.
+                // On a null body only the spinner is hidden; the detail layout stays hidden.
                 if (NowNextDetailActivity.this == null || response.body() == null) {
+                    mProgressBar.setVisibility(View.GONE);
                     return;
                 }
                 mLinearLayout.setVisibility(View.VISIBLE);

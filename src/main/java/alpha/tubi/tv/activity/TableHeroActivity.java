@@ -102,6 +102,15 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
         loseSound.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown would otherwise finish on the closed screen and play a released player.
+        timer.cancel();
+        winSound.release();
+        loseSound.release();
+    }
+
     void loadBannerAd(){
         mAdView = (AdView) findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -258,9 +267,12 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // A stopped MediaPlayer cannot start again without prepare, so fresh players are created.
+        // A stopped MediaPlayer cannot start again without prepare, so fresh players are created
+        // and the old ones released.
         winSound.stop();
         loseSound.stop();
+        winSound.release();
+        loseSound.release();
         winSound = MediaPlayer.create(this, R.raw.success);
         loseSound = MediaPlayer.create(this, R.raw.lose);
 

@@ -83,11 +83,14 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<CategoryDetailAd
         SimpleDateFormat output = new SimpleDateFormat("MM-dd hh:mm a");
         Date d = null;
         try {
-            d = sdf.parse(categoryListModel.getStarttime());
+            if (categoryListModel.getStarttime() != null) {
+                d = sdf.parse(categoryListModel.getStarttime());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String formattedTime = output.format(d);
+        // A start that is missing or doesn't parse shows no time.
+        String formattedTime = d == null ? "" : output.format(d);
 
         holder.categoryDetailDate.setText(formattedTime);
         holder.categoryDetailGenre.setText(categoryListModel.getGenre());

@@ -46,11 +46,14 @@ public class ChannelDetalRecyclerAdapter extends RecyclerView.Adapter<ChannelDet
         SimpleDateFormat output = new SimpleDateFormat("hh:mm a");
         Date d = null;
         try {
-            d = sdf.parse(programme.getStart());
+            if (programme.getStart() != null) {
+                d = sdf.parse(programme.getStart());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String formattedTime = output.format(d);
+        // A start that is missing or doesn't parse shows no time.
+        String formattedTime = d == null ? "" : output.format(d);
         // The trailing colon and spaces separate the time from the title that follows it.
         holder.mChannelDetailProgramStartTime.setText(formattedTime + " :    ");
 

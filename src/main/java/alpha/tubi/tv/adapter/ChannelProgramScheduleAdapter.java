@@ -65,11 +65,14 @@ public class ChannelProgramScheduleAdapter extends
         SimpleDateFormat output = new SimpleDateFormat("hh:mm a");
         Date d = null;
         try {
-            d = sdf.parse(programmes.get(position).getStart());
+            if (programmes.get(position).getStart() != null) {
+                d = sdf.parse(programmes.get(position).getStart());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String formattedTime = output.format(d);
+        // A start that is missing or doesn't parse shows no time.
+        String formattedTime = d == null ? "" : output.format(d);
         holder.mChannelProgramScheduleDateTxt.setText(formattedTime);
         holder.mChannelProgramScheduleGenreTxt.setText(programmes.get(position).getGenre());
         holder.mChannelProgramScheduleTitleTxt.setText(programmes.get(position).getTitle());

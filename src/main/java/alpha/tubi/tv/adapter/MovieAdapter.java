@@ -58,11 +58,14 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieEnglish
         SimpleDateFormat output = new SimpleDateFormat("MM-dd hh:mm a");
         Date d = null;
         try {
-            d = sdf.parse(model.getStarttime());
+            if (model.getStarttime() != null) {
+                d = sdf.parse(model.getStarttime());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String formattedTime = output.format(d);
+        // A start that is missing or doesn't parse shows no time.
+        String formattedTime = d == null ? "" : output.format(d);
         holder.movieEnglishDateTxt.setText(formattedTime);
         Glide.with(context).asBitmap()
                 .load(model.getLogofileurl())

@@ -74,11 +74,14 @@ public class NowAdapter extends RecyclerView.Adapter<NowAdapter.NowViewHolder> i
         SimpleDateFormat output = new SimpleDateFormat("hh:mm a");
         Date d = null;
         try {
-            d = sdf.parse(model.getStarttime());
+            if (model.getStarttime() != null) {
+                d = sdf.parse(model.getStarttime());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String formattedTime = output.format(d);
+        // A start that is missing or doesn't parse shows no time.
+        String formattedTime = d == null ? "" : output.format(d);
         holder.nowDateTxt.setText(formattedTime);
         holder.nowGenreTxt.setText(model.getGenre());
         holder.nowTitleTxt.setText(model.getProgrammename());

@@ -18,10 +18,10 @@ import android.support.v4.app.NotificationCompat;
  */
 public class AlarmReceiver extends BroadcastReceiver {
     /**
-     * Starts at 0 in every receiver instance; notifying with an id already shown replaces that
-     * notification.
+     * Shared by every receiver instance, since each broadcast gets a new one, so each alarm posts
+     * a notification of its own instead of replacing the last.
      */
-    private int MID=0;
+    private static int MID=0;
     Programme programme;
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -68,7 +68,7 @@ public class ChannelListModel {
         channelListModels.add(new ChannelListModel("Kids Channels", "Kids Channels", "kids_channels"));
         channelListModels.add(new ChannelListModel("Food and Lifestyle Channels", "Food and Lifestyle Channels", "food_and_lifestyle_channels"));
         channelListModels.add(new ChannelListModel("Malayalam Channels", "Malayalam Channels", "malayalam_channels"));
-        channelListModels.add(new ChannelListModel("Marathi Channels", "Marathi Channels", "v"));
+        channelListModels.add(new ChannelListModel("Marathi Channels", "Marathi Channels", "marathi_channels"));
         channelListModels.add(new ChannelListModel("Music Channels", "Music Channels", "music_channels"));
         channelListModels.add(new ChannelListModel("Oriya Channels", "Oriya Channels", "oriya_channels"));
         channelListModels.add(new ChannelListModel("Other Regional Channels", "Other Regional Channels", "other_regional_channels"));

@@ -1,6 +1,7 @@
 package alpha.tubi.tv.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,6 @@ import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -85,9 +84,7 @@ public class MainActivityTest {
 
     @Test
     public void remoteFlagIsCachedAndGatesChannelsUntilAllFourGamesArePlayed() throws Exception {
-        File tree = File.createTempFile("tree", ".json");
-        Files.write(tree.toPath(), "{\"shouldShowAd\": true}".getBytes("UTF-8"));
-        System.setProperty("firebase.database.file", tree.getPath());
+        StandIns.useFirebaseTree("{\"shouldShowAd\": true}");
         launch();
         assertTrue(prefs().getBoolean("shouldShowAd", false));
 
@@ -98,6 +95,16 @@ public class MainActivityTest {
                 + " to watch videos", ShadowToast.getTextOfLatestToast());
 
         prefs().edit().putInt("-", 10).putInt("/", 20).putInt("X", 30).commit();
+        String genre = rowTitle(0);
+        StandIns.row(list, 0).performClick();
+        assertEquals(genre, StandIns.onlyStarted(main).getStringExtra("genre"));
+    }
+
+    @Test
+    public void missingRemoteFlagReadsAsOffAndChannelsOpen() throws Exception {
+        StandIns.useFirebaseTree("{}");
+        launch();
+        assertFalse(prefs().getBoolean("shouldShowAd", true));
         String genre = rowTitle(0);
         StandIns.row(list, 0).performClick();
         assertEquals(genre, StandIns.onlyStarted(main).getStringExtra("genre"));

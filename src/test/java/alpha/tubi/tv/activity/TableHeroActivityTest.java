@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import alpha.tubi.tv.R;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +121,17 @@ public class TableHeroActivityTest {
         assertEquals(Integer.toString(answer()), text(R.id.tvResult));
         assertEquals(View.VISIBLE, game.findViewById(R.id.tvContinue).getVisibility());
         assertEquals(0, highScore("-"));
+    }
+
+    @Test
+    public void anAnswerReleasesTheSoundsItReplaces() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        play("+");
+        option(true).performClick();
+        assertEquals(4, players.size());
+        assertEquals(State.END, shadowOf(players.get(0)).getState());
+        assertEquals(State.END, shadowOf(players.get(1)).getState());
     }
 
     @Test
