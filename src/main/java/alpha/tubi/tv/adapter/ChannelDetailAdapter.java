@@ -60,7 +60,7 @@ public class ChannelDetailAdapter extends RecyclerView.Adapter<ChannelDetailAdap
 
         Glide.with(context)
                 .asBitmap()
-                .load(channel.getChannel_log_ourl())
+                .load(channel.getChannel_logo_url())
                 .into(holder.mChannelDetailImage);
 
         // Every bind gives the nested list a fresh layout manager and adapter, because a recycled

@@ -10,7 +10,7 @@ public class Channel {
     private String Channel_id;
     @SerializedName("lcn")
 
-    private String Icn;
+    private String Lcn;
     @SerializedName("display-name")
 
     private String Display_name;
@@ -31,7 +31,7 @@ public class Channel {
     private String Channel_genre;
     @SerializedName("channellogourl")
 
-    private String Channel_log_ourl;
+    private String Channel_logo_url;
     @SerializedName("channeldisplayname")
 
     private String Channel_display_name;
@@ -90,12 +90,12 @@ public class Channel {
         Channel_id = channel_id;
     }
 
-    public String getChannel_log_ourl() {
-        return Channel_log_ourl;
+    public String getChannel_logo_url() {
+        return Channel_logo_url;
     }
 
-    public void setChannel_log_ourl(String channel_log_ourl) {
-        Channel_log_ourl = channel_log_ourl;
+    public void setChannel_logo_url(String channel_logo_url) {
+        Channel_logo_url = channel_logo_url;
     }
 
     public String getChannel_weburl() {
@@ -114,11 +114,11 @@ public class Channel {
         Is_fav = is_fav;
     }
 
-    public String getIcn() {
-        return Icn;
+    public String getLcn() {
+        return Lcn;
     }
 
-    public void setIcn(String icn) {
-        Icn = icn;
+    public void setLcn(String lcn) {
+        Lcn = lcn;
     }
 }
