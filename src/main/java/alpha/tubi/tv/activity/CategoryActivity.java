@@ -88,7 +88,7 @@ public class CategoryActivity extends BaseActivity implements FirebaseDataServic
     }
 
     @Override
-    public void fetchMovies(ArrayList<MovieModel> englishModels) {
+    public void fetchMovies(ArrayList<MovieModel> movieModels) {
 
     }
 

@@ -87,7 +87,7 @@ public class ChannelListActivity extends BaseActivity implements FirebaseDataSer
     }
 
     @Override
-    public void fetchMovies(ArrayList<MovieModel> englishModels) {
+    public void fetchMovies(ArrayList<MovieModel> movieModels) {
 
     }
 }

@@ -63,7 +63,7 @@ public class MovieEnglishFragment extends Fragment implements FirebaseDataServic
         mService.setListner(this);
         // The argument selects the language; the Hindi fragment calls the same method with
         // "hindi".
-        mService.getEnglishMovies("english");
+        mService.getMovies("english");
     }
 
     @Override
@@ -87,9 +87,9 @@ public class MovieEnglishFragment extends Fragment implements FirebaseDataServic
     }
 
     @Override
-    public void fetchMovies(ArrayList<MovieModel> englishModels) {
+    public void fetchMovies(ArrayList<MovieModel> movieModels) {
         // Hidden on any result, including an empty list.
         mProgressBar.setVisibility(View.GONE);
-        mAdapter.replaceData(englishModels);
+        mAdapter.replaceData(movieModels);
     }
 }

@@ -60,7 +60,7 @@ public class MovieHindiFragment extends Fragment implements FirebaseDataService.
         // The listener is set before the request so the reply reaches this fragment.
         mService.setListner(this);
         // Same call as the English list; only the "hindi" argument differs.
-        mService.getEnglishMovies("hindi");
+        mService.getMovies("hindi");
     }
 
     @Override
@@ -84,9 +84,9 @@ public class MovieHindiFragment extends Fragment implements FirebaseDataService.
     }
 
     @Override
-    public void fetchMovies(ArrayList<MovieModel> englishModels) {
+    public void fetchMovies(ArrayList<MovieModel> movieModels) {
         // Hidden on any result, including an empty list.
         mProgressBar.setVisibility(View.GONE);
-        mAdapter.replaceData(englishModels);
+        mAdapter.replaceData(movieModels);
     }
 }

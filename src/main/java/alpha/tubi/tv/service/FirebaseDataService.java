@@ -102,14 +102,14 @@ public class FirebaseDataService {
                  ArrayList<VideoDetailModel> videoDetailModels = new ArrayList<>();
                  for (DataSnapshot messagesnapshot : dataSnapshot.getChildren()) {
 
-                     VideoDetailModel videoModel =  messagesnapshot.getValue(VideoDetailModel.class);
+                     VideoDetailModel videoDetailModel =  messagesnapshot.getValue(VideoDetailModel.class);
                      // Replaces the stored URL with the extracted id when one is found and keeps
                      // the original otherwise. The stored URL must not be null, because matcher()
                      // rejects null.
-                     String newUrl = getUrl(videoModel.getVideourl());
-                     if(newUrl != null)
-                         videoModel.setVideourl(newUrl);
-                     videoDetailModels.add(videoModel);
+                     String videoId = getVideoId(videoDetailModel.getVideourl());
+                     if(videoId != null)
+                         videoDetailModel.setVideourl(videoId);
+                     videoDetailModels.add(videoDetailModel);
                  }
                  getListner().fetchVideoDetail(videoDetailModels);
 
@@ -124,22 +124,22 @@ public class FirebaseDataService {
 
 
     /**
-     * childString picks the sub-node under movies to read.
+     * language picks the sub-node under movies to read: "english" or "hindi".
      */
-    public void getEnglishMovies(String childString)
+    public void getMovies(String language)
     {
-       movieRef.child(childString).addValueEventListener(new ValueEventListener() {
+       movieRef.child(language).addValueEventListener(new ValueEventListener() {
            @Override
            public void onDataChange(DataSnapshot dataSnapshot) {
 
-               ArrayList<MovieModel> englishModelArrayList = new ArrayList<>();
+               ArrayList<MovieModel> movieModels = new ArrayList<>();
 
                for (DataSnapshot messagesnapshot : dataSnapshot.getChildren()) {
 
-                    MovieModel englishModel =  messagesnapshot.getValue(MovieModel.class);
-                   englishModelArrayList.add(englishModel);
+                    MovieModel movieModel =  messagesnapshot.getValue(MovieModel.class);
+                   movieModels.add(movieModel);
                }
-               getListner().fetchMovies(englishModelArrayList);
+               getListner().fetchMovies(movieModels);
            }
 
            @Override
@@ -175,7 +175,7 @@ public class FirebaseDataService {
     }
 
     // Extracts the video id from a watch, videos or embed URL
-    private String getUrl(String url)
+    private String getVideoId(String url)
     {
         // The lookbehind keeps only the text after "watch?v=", "/videos/" or "embed/", up to the
         // first #, & or ?. For example, "watch?v=abc123&t=5" gives "abc123".
@@ -183,13 +183,13 @@ public class FirebaseDataService {
         Pattern compiledPattern = Pattern.compile(regExp);
         Matcher matcher = compiledPattern.matcher(url);
 
-        String video_id = null;
+        String videoId = null;
 
         // Only the first match is used; with no match the result is null.
         if (matcher.find()){
-            video_id =  matcher.group();
+            videoId =  matcher.group();
         }
-        return video_id;
+        return videoId;
     }
 
 
