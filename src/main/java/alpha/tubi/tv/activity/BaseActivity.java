@@ -141,22 +141,23 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The timer is created in showInterstitialAfterDelay or temp, so it may be null here.
-        // Cancelling keeps a pending ad from showing after the screen is left.
+        // The timer is created in showInterstitialAfterDelay or showInterstitialOnAlternateCalls,
+        // so it may be null here. Cancelling keeps a pending ad from showing after the screen is
+        // left.
         if(timer != null) {
             timer.cancel();
         }
     }
 
-    void temp() {
+    void showInterstitialOnAlternateCalls() {
         SharedPreferences sp = getSharedPreferences("com.altered.app", Context.MODE_PRIVATE);
-        String x = "alteredapp";
-        Boolean l = sp.getBoolean(x, true);
+        String key = "alteredapp";
+        Boolean showThisTime = sp.getBoolean(key, true);
 
         // The flag flips on every call, so the delayed ad is scheduled on every other call,
         // starting with the first. The timer fires once, 4000 ms after start.
-        if (l) {
-            sp.edit().putBoolean(x, false).apply();
+        if (showThisTime) {
+            sp.edit().putBoolean(key, false).apply();
             timer = new CountDownTimer(4000, 1000) {
                 public void onTick(long millisUntilFinished) {
 
@@ -169,7 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }.start();
 
         } else {
-            sp.edit().putBoolean(x, true).apply();
+            sp.edit().putBoolean(key, true).apply();
         }
     }
 

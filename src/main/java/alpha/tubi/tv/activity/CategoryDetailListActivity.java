@@ -30,7 +30,7 @@ import retrofit2.Response;
  */
 public class CategoryDetailListActivity extends BaseActivity {
     @BindView(R.id.category_detail_list_recycler_view)
-    RecyclerView mChannelDetailRecyclerView;
+    RecyclerView mCategoryDetailListRecyclerView;
     ShowtimeInterfaceService mService;
     @BindView(R.id.bannerAdView)
     AdView mAdView;
@@ -49,7 +49,7 @@ public class CategoryDetailListActivity extends BaseActivity {
         ButterKnife.bind(this);
         getSupportActionBar().setTitle("Category Detail");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        mChannelDetailRecyclerView.setLayoutManager(linearLayoutManager);
+        mCategoryDetailListRecyclerView.setLayoutManager(linearLayoutManager);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -93,7 +93,7 @@ public class CategoryDetailListActivity extends BaseActivity {
                 // one.
                 CategoryDetailAdapter adapter = new CategoryDetailAdapter(response.body(),
                         CategoryDetailListActivity.this);
-                mChannelDetailRecyclerView.setAdapter(adapter);
+                mCategoryDetailListRecyclerView.setAdapter(adapter);
             }
 
             @Override

@@ -30,7 +30,7 @@ public class CategoryDetailListActivity_ViewBinding implements Unbinder {
   public CategoryDetailListActivity_ViewBinding(CategoryDetailListActivity target, View source) {
     this.target = target;
 
-    target.mChannelDetailRecyclerView = Utils.findRequiredViewAsType(source, R.id.category_detail_list_recycler_view, "field 'mChannelDetailRecyclerView'", RecyclerView.class);
+    target.mCategoryDetailListRecyclerView = Utils.findRequiredViewAsType(source, R.id.category_detail_list_recycler_view, "field 'mCategoryDetailListRecyclerView'", RecyclerView.class);
     target.mAdView = Utils.findRequiredViewAsType(source, R.id.bannerAdView, "field 'mAdView'", AdView.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.activity_channel_detail_progress, "field 'mProgressBar'", ProgressBar.class);
   }
@@ -44,7 +44,7 @@ public class CategoryDetailListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling the fields drops the activity's references to the views.
-    target.mChannelDetailRecyclerView = null;
+    target.mCategoryDetailListRecyclerView = null;
     target.mAdView = null;
     target.mProgressBar = null;
   }

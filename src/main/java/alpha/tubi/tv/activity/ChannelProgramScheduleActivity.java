@@ -42,7 +42,7 @@ public class ChannelProgramScheduleActivity extends BaseActivity {
     ProgressBar mProgressBar;
 
     private String mChannelId;
-    private String mCHannelStart;
+    private String mChannelStart;
     private String mChannelEnd;
     private String mChannelName;
     ShowtimeInterfaceService mService;
@@ -72,11 +72,11 @@ public class ChannelProgramScheduleActivity extends BaseActivity {
         if (intent != null){
             mChannelId = intent.getStringExtra("channelId");
             mChannelEnd = intent.getStringExtra("endDate");
-            mCHannelStart = intent.getStringExtra("startDate");
+            mChannelStart = intent.getStringExtra("startDate");
             mChannelName = intent.getStringExtra("channelName");
 
             getSupportActionBar().setTitle(mChannelName);
-            getProgramme(mChannelId, mCHannelStart, mChannelEnd);
+            getProgramme(mChannelId, mChannelStart, mChannelEnd);
         }
 
         loadBannerAd();

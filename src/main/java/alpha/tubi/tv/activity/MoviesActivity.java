@@ -42,7 +42,7 @@ public class MoviesActivity extends BaseActivity {
 
         mMovieTabLayout = (TabLayout) findViewById(R.id.movie_tabLayout);
         // setupWithViewPager builds the tabs from getPageTitle, so the labels come from the
-        // fragments array.
+        // tabTitles array.
         mMovieTabLayout.setupWithViewPager(mMovieViewPager);
 
         mMovieTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -79,7 +79,7 @@ public class MoviesActivity extends BaseActivity {
          * The array length sets the page count and the tab titles. It has to stay in step with the
          * cases in getItem.
          */
-        private String[] fragments = new String[] {
+        private String[] tabTitles = new String[] {
                 "ENGLISH", "HINDI"
         };
 
@@ -107,12 +107,12 @@ public class MoviesActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return fragments.length;
+            return tabTitles.length;
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return fragments[position];
+            return tabTitles[position];
         }
     }
 }

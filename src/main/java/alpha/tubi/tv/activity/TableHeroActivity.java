@@ -144,21 +144,21 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
 
 
         progress = 0;
-        int c = -1;
+        int operation = -1;
         TextView tvOne = (TextView) findViewById(R.id.tvOne);
         TextView tvTwo = (TextView) findViewById(R.id.tvTwo);
         TextView tvOperator = (TextView) findViewById(R.id.tvOperator);
 
-        // The letter "X" means multiplication. An unknown operator leaves c at -1, so r1, r2 and
-        // result keep earlier values, 0 at first.
+        // The letter "X" means multiplication. An unknown operator leaves operation at -1, so r1,
+        // r2 and result keep earlier values, 0 at first.
         switch (inputOperator) {
-            case "+": c = 0; break;
-            case "-": c = 1; break;
-            case "/": c = 2; break;
-            case "X": c = 3; break;
+            case "+": operation = 0; break;
+            case "-": operation = 1; break;
+            case "/": operation = 2; break;
+            case "X": operation = 3; break;
         }
 
-        switch (c) {
+        switch (operation) {
             case 0:
                 // CHOOSE RANDOM VALUES FOR SUM
                 r1 = generateRandomNumber(1, 100);
@@ -253,7 +253,7 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
             public void onFinish() {
                 message.setText("Time up!");
                 loseSound.start();
-                haultGame();
+                haltGame();
             }
         }.start();
     }
@@ -291,10 +291,10 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
             message.setText("Wrong Answer!");
             loseSound.start();
         }
-        haultGame();
+        haltGame();
     }
 
-    private void haultGame() {
+    private void haltGame() {
         // Cancelling keeps onFinish from firing after an answer. Clearing the listeners blocks a
         // second answer.
         timer.cancel();

@@ -32,7 +32,7 @@ public interface ShowtimeInterfaceService {
                                                   @Query("enddate") String endDate);
 
     @GET("channellist")
-    Call<ChannelDetailModel> getChannel(@Query("genre") String genere);
+    Call<ChannelDetailModel> getChannel(@Query("genre") String genre);
 
     /**
      * Same date parameters as programs_in_category, but keyed by channel name rather than an id.
