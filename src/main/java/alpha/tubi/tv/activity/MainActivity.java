@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     void setupRecyclerView(){
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // use a linear layout manager
         layoutManager = new LinearLayoutManager(this);
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     void loadBannerAd(){
         // Get the ad view.
-        mAdView = (AdView) findViewById(R.id.bannerAdView);
+        mAdView = findViewById(R.id.bannerAdView);
         // Instantiate an AdRequest.
         AdRequest adRequest = new AdRequest.Builder().build();
         // Load the Ad View with the ad request.
@@ -193,15 +193,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     void setupActions(){
-        ImageView imageAdd = (ImageView) findViewById(R.id.imgAdd);
+        ImageView imageAdd = findViewById(R.id.imgAdd);
         // These tags match the preference keys read in checkIfAllGamesArePlayed and are sent as
         // the OPERATOR extra.
         imageAdd.setTag("+");
-        ImageView imageSubstract = (ImageView) findViewById(R.id.imgSubstract);
+        ImageView imageSubstract = findViewById(R.id.imgSubstract);
         imageSubstract.setTag("-");
-        ImageView imageDivide = (ImageView) findViewById(R.id.imgDivide);
+        ImageView imageDivide = findViewById(R.id.imgDivide);
         imageDivide.setTag("/");
-        ImageView imageMultiple = (ImageView) findViewById(R.id.imgMultiply);
+        ImageView imageMultiple = findViewById(R.id.imgMultiply);
         imageMultiple.setTag("X");
 
         imageAdd.setOnClickListener(this);

@@ -37,10 +37,10 @@ public class MoviesActivity extends BaseActivity {
         getSupportActionBar().setTitle("Movies");
         ButterKnife.bind(this);
 
-        mMovieViewPager = (ViewPager) findViewById(R.id.movie_viewPager);
+        mMovieViewPager = findViewById(R.id.movie_viewPager);
         mMovieViewPager.setAdapter(new MovieCustomAdapter(getSupportFragmentManager(), getApplicationContext()));
 
-        mMovieTabLayout = (TabLayout) findViewById(R.id.movie_tabLayout);
+        mMovieTabLayout = findViewById(R.id.movie_tabLayout);
         // setupWithViewPager builds the tabs from getPageTitle, so the labels come from the
         // tabTitles array.
         mMovieTabLayout.setupWithViewPager(mMovieViewPager);

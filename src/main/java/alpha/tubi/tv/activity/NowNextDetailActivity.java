@@ -133,7 +133,7 @@ public class NowNextDetailActivity extends BaseActivity {
                 // tap. A later tap therefore replaces the earlier alarm instead of adding another.
                 PendingIntent pendingintent = PendingIntent.getBroadcast(NowNextDetailActivity.this, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-                alarmManager.setRepeating(android.app.AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), android.app.AlarmManager.INTERVAL_DAY, pendingintent);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingintent);
 
 
             }
@@ -261,7 +261,7 @@ public class NowNextDetailActivity extends BaseActivity {
 
                     // getGenre() must be non-null here. For "Film" the programme image is hidden
                     // instead of loaded.
-                    if (programme.getGenre().toString().equals("Film")) {
+                    if (programme.getGenre().equals("Film")) {
                         mProgramImage.setVisibility(View.GONE);
                     } else {
 

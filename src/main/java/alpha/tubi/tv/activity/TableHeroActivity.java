@@ -66,17 +66,17 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
 
         winSound = MediaPlayer.create(this, R.raw.success);
         loseSound = MediaPlayer.create(this, R.raw.lose);
-        tvContinue = (TextView) findViewById(R.id.tvContinue);
-        tvResult = (TextView) findViewById(R.id.tvResult);
-        tvScore = (TextView) findViewById(R.id.tvScore);
-        message = (TextView) findViewById(R.id.tvMessage);
-        tvHighScore = (TextView) findViewById(R.id.tvHighScore);
+        tvContinue = findViewById(R.id.tvContinue);
+        tvResult = findViewById(R.id.tvResult);
+        tvScore = findViewById(R.id.tvScore);
+        message = findViewById(R.id.tvMessage);
+        tvHighScore = findViewById(R.id.tvHighScore);
 
         tvHighScore.setText(""+fetchOldHighScore());
-        opt1 = (TextView) findViewById(R.id.tvOption1);
-        opt2 = (TextView) findViewById(R.id.tvOption2);
-        opt3 = (TextView) findViewById(R.id.tvOption3);
-        opt4 = (TextView) findViewById(R.id.tvOption4);
+        opt1 = findViewById(R.id.tvOption1);
+        opt2 = findViewById(R.id.tvOption2);
+        opt3 = findViewById(R.id.tvOption3);
+        opt4 = findViewById(R.id.tvOption4);
         tvContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +112,7 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
     }
 
     void loadBannerAd(){
-        mAdView = (AdView) findViewById(R.id.adView2);
+        mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -145,9 +145,9 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
 
         progress = 0;
         int operation = -1;
-        TextView tvOne = (TextView) findViewById(R.id.tvOne);
-        TextView tvTwo = (TextView) findViewById(R.id.tvTwo);
-        TextView tvOperator = (TextView) findViewById(R.id.tvOperator);
+        TextView tvOne = findViewById(R.id.tvOne);
+        TextView tvTwo = findViewById(R.id.tvTwo);
+        TextView tvOperator = findViewById(R.id.tvOperator);
 
         // The letter "X" means multiplication. An unknown operator leaves operation at -1, so r1,
         // r2 and result keep earlier values, 0 at first.
@@ -231,17 +231,17 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
 
         // Shuffling puts the correct answer at a random position.
         Collections.shuffle(randomizedOptions);
-        opt1.setText(""+String.valueOf(randomizedOptions.get(0)));
-        opt2.setText(""+String.valueOf(randomizedOptions.get(1)));
-        opt3.setText(""+String.valueOf(randomizedOptions.get(2)));
-        opt4.setText(""+String.valueOf(randomizedOptions.get(3)));
+        opt1.setText(String.valueOf(randomizedOptions.get(0)));
+        opt2.setText(String.valueOf(randomizedOptions.get(1)));
+        opt3.setText(String.valueOf(randomizedOptions.get(2)));
+        opt4.setText(String.valueOf(randomizedOptions.get(3)));
 
     }
 
 
     void setupProgressBar() {
 
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        final ProgressBar progressBar = findViewById(R.id.progressBar);
         timer = new CountDownTimer(5000, 1) {
 
             public void onTick(long millisUntilFinished) {

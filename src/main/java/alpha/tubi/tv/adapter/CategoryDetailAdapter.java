@@ -61,7 +61,7 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<CategoryDetailAd
 
         // Only a genre of exactly "Film" hides the large image. Both branches set visibility
         // because a recycled holder keeps the previous row's state.
-        if (categoryListModel.getGenre().toString().equals(Film)) {
+        if (categoryListModel.getGenre().equals(Film)) {
             holder.categoryDetailImg.setVisibility(View.GONE);
         } else {
             holder.categoryDetailImg.setVisibility(View.VISIBLE);
