@@ -76,8 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private Boolean shouldShowAd() {
         SharedPreferences sp = getSharedPreferences("HighScores", Context.MODE_PRIVATE);
-        Boolean shouldShowAd = sp.getBoolean("shouldShowAd", false);
-        return shouldShowAd;
+        return sp.getBoolean("shouldShowAd", false);
     }
 
     public void showInterstitial() {
@@ -116,8 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private int fetchOldNumber(){
         SharedPreferences prefs = getSharedPreferences("stupidincrement", Context.MODE_PRIVATE);
-        int count = prefs.getInt("increment", 0);
-        return count;
+        return prefs.getInt("increment", 0);
     }
 
     /**

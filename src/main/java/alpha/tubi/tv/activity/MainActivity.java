@@ -59,7 +59,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        getResources().getString(R.string.app_name);
         setupRecyclerView();
         setupActions();
         loadBannerAd();
@@ -129,8 +128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private Boolean getGameStatus() {
         SharedPreferences prefs = getSharedPreferences(MY_PREF_NAME, MODE_PRIVATE);
-        Boolean savedHighScores = prefs.getBoolean(RefFlag, false);
-        return savedHighScores;
+        return prefs.getBoolean(RefFlag, false);
     }
 
     void loadBannerAd(){

@@ -180,7 +180,7 @@ public class NowNextDetailActivity extends BaseActivity {
             public void onResponse(Call<NowNextDetail> call, Response<NowNextDetail> response) {
 
                 // On a null body only the spinner is hidden; the detail layout stays hidden.
-                if (NowNextDetailActivity.this == null || response.body() == null) {
+                if (response.body() == null) {
                     mProgressBar.setVisibility(View.GONE);
                     return;
                 }
@@ -213,17 +213,12 @@ public class NowNextDetailActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     if (d != null) {
-                        String year = yyyy.format(d);
-                        String month = MM.format(d);
-                        String day = dd.format(d);
-                        String hours = hour.format(d);
-                        String minutes = min.format(d);
-                        iyear = Integer.parseInt(year); // to change String to int
+                        iyear = Integer.parseInt(yyyy.format(d));
                         // "MM" yields 1–12, unlike Calendar.MONTH's 0–11.
-                        imonth = Integer.parseInt(month);
-                        iday = Integer.parseInt(day);
-                        ihour = Integer.parseInt(hours);
-                        iminute = Integer.parseInt(minutes);
+                        imonth = Integer.parseInt(MM.format(d));
+                        iday = Integer.parseInt(dd.format(d));
+                        ihour = Integer.parseInt(hour.format(d));
+                        iminute = Integer.parseInt(min.format(d));
                     }
                     mProgramTime.setText(programme.getTimestring());
                     mProgramDuration.setText(String.format("(Dur: %s)", programme.getDurationinstring()));

@@ -276,7 +276,6 @@ public class TableHeroActivity extends AppCompatActivity implements View.OnClick
         winSound = MediaPlayer.create(this, R.raw.success);
         loseSound = MediaPlayer.create(this, R.raw.lose);
 
-        v.getId();
         int selectedTag = (int) v.getTag();
 
         // The Integer is unboxed, so values are compared.

@@ -44,8 +44,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         View layoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.category_list, parent, false);
-        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(layoutView);
-        return categoryViewHolder;
+        return new CategoryViewHolder(layoutView);
     }
 
     @Override

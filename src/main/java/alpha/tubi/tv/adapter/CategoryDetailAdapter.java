@@ -56,12 +56,11 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter<CategoryDetailAd
     @Override
     public void onBindViewHolder(@NonNull CategoryDetailViewHolder holder, int position) {
 
-        String Film = "Film";
         CategoryListModel categoryListModel = categoryListModels.get(position);
 
         // Only a genre of exactly "Film" hides the large image. Both branches set visibility
         // because a recycled holder keeps the previous row's state.
-        if (categoryListModel.getGenre().equals(Film)) {
+        if (categoryListModel.getGenre().equals("Film")) {
             holder.categoryDetailImg.setVisibility(View.GONE);
         } else {
             holder.categoryDetailImg.setVisibility(View.VISIBLE);

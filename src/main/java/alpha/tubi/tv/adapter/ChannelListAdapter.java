@@ -40,8 +40,7 @@ public class ChannelListAdapter extends
     public ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.channel_list, parent, false);
-        ChannelViewHolder channelViewHolder = new ChannelViewHolder(layoutView);
-        return channelViewHolder;
+        return new ChannelViewHolder(layoutView);
     }
 
     @Override

@@ -45,10 +45,9 @@ public class ChannelProgramScheduleAdapter extends
     @Override
     public void onBindViewHolder(ChannelProgramViewholder holder, int position) {
         // hide the image for films, otherwise show and load it.
-        String Film = "Film";
         // This is an exact, case-sensitive match, so a genre of "film" still shows the image. The
         // genre must not be null here.
-        if (programmes.get(position).getGenre().equals(Film)) {
+        if (programmes.get(position).getGenre().equals("Film")) {
             holder.mChannelProgramScheduleImg.setVisibility(View.GONE);
         } else {
             // Visibility is set in both branches because a recycled holder keeps the state of the

@@ -50,8 +50,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
     @Override
     public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_list, parent, false);
-        HomeViewHolder homeViewHolder = new HomeViewHolder(layoutView);
-        return homeViewHolder;
+        return new HomeViewHolder(layoutView);
     }
 
     @Override
@@ -126,7 +125,6 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
 
         @Override
         public void interstitialClosed() {
-            int position = getAdapterPosition();
             // Starts the screen chosen by this holder's most recent tap.
             context.startActivity(selectedIntent);
         }

@@ -51,9 +51,8 @@ public class NowAdapter extends RecyclerView.Adapter<NowAdapter.NowViewHolder> i
     public void onBindViewHolder(NowViewHolder holder, int position) {
         NowNextModel model = nowNextModels.get(position);
 
-        String Film = "Film";
         // This is an exact, case-sensitive match on "Film". The genre must not be null.
-        if (model.getGenre().equals(Film)) {
+        if (model.getGenre().equals("Film")) {
             holder.nowTitleImage.setVisibility(View.GONE);
         } else {
             // Visibility is reset in both branches because recycled holders keep the previous
