@@ -45,7 +45,7 @@ public class FirebaseScreensTest {
         StandIns.start();
     }
 
-    /** Job 12: both tabs list their node's movies; a Hindi row opens that movie's detail. */
+    /** Both tabs list their node's movies; a Hindi row opens that movie's detail. */
     @Test
     public void moviesTabsListTheirMoviesAndRowOpensDetail() throws Exception {
         MoviesActivity movies = launch(MoviesActivity.class, new Intent());
@@ -71,7 +71,7 @@ public class FirebaseScreensTest {
         assertEquals("2024-03-15T14:00:00", detail.getStringExtra("startDate"));
     }
 
-    /** Rule: a movie whose start is missing or not a date shows no time. */
+    /** A movie whose start is missing or not a date shows no time. */
     @Test
     public void movieWithAnUnreadableStartShowsNoTime() throws Exception {
         StandIns.useFirebaseTree("{\"movies\": {\"english\": " + StandIns.UNREADABLE_STARTS + "}}");
@@ -79,7 +79,7 @@ public class FirebaseScreensTest {
         assertEquals(StandIns.UNREADABLE_ROWS, StandIns.rowTexts(movies.findViewById(R.id.movie_english_recycler_view)));
     }
 
-    /** Job 16: the four categories; a row opens its listing from now to 23:59 today. */
+    /** The four categories; a row opens its listing from now to 23:59 today. */
     @Test
     public void categoriesListedAndRowOpensTodaysListing() throws Exception {
         CategoryActivity categories = launch(CategoryActivity.class, new Intent());
@@ -100,7 +100,7 @@ public class FirebaseScreensTest {
         assertEquals(start.substring(0, 8) + "2359", listing.getStringExtra("endDate"));
     }
 
-    /** Job 18: the video categories; a row opens its videos. */
+    /** The video categories; a row opens its videos. */
     @Test
     public void videoCategoriesListedAndRowOpensItsVideos() throws Exception {
         VideosActivity videos = launch(VideosActivity.class, new Intent());
@@ -114,7 +114,7 @@ public class FirebaseScreensTest {
         assertEquals("Sports Highlights", detail.getStringExtra("video_name"));
     }
 
-    /** Jobs 19 and 20: a category's videos; a row plays its id in the embed page. */
+    /** A category's videos; a row plays its id in the embed page. */
     @Test
     public void videosListedAndRowPlaysItsIdInEmbedPage() throws Exception {
         VideoDetailActivity detail = launchVideos("v100", "Film Trailers");
@@ -136,7 +136,7 @@ public class FirebaseScreensTest {
         assertEquals("https://www.youtube.com/embed/Xy12AbC34dE", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Rule: watch?v=, embed/ and /videos/ URLs are sent as their id; any other URL as it is. */
+    /** URLs with watch?v=, embed/ or /videos/ are sent as their id; any other URL as it is. */
     @Test
     public void rowUrlsAreCutToTheirIdOrKept() throws Exception {
         assertEquals(asList("Xy12AbC34dE", "Qw9Er8Ty7Ui", "123456789"), sentVideos("v100"));
